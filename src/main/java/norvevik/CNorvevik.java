@@ -497,14 +497,15 @@ public class CNorvevik
   
   /**
    * iIndex is the position in listLahve. The bottle is taken from the box whose name is shown in
-   * tfBunky of the active rack. -1 (no selection) deletes nothing.
+   * tfBunky of the active rack and cleared at its own row and column, since the list skips empty
+   * places. -1 (no selection) deletes nothing.
    */
   private void deleteLahev(int iIndex) {
-    if(iIndex > -1)
-      CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(this.
-       tfBunky.
-       getText()).
-       deleteLahev(iIndex);
+    if(iIndex > -1) {
+      CBunka oBunka = CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(this.tfBunky.getText());
+      CLahev oLahev = oBunka.getLahev(iIndex);
+      oBunka.deleteLahev(oLahev.getRadaBox(), oLahev.getSloupecBox());
+    }
   }
   
   /**
