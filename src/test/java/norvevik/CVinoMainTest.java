@@ -31,7 +31,8 @@ public class CVinoMainTest
 	public void startOpensMainWindowWithTrialTitleAndToolbar() throws Exception
 	{
 		CNorvevik frame = Gui.start(true);
-		assertTrue(frame.getTitle(), frame.getTitle().contains("neregistrovaná demoverze, zbývá: 29 dnů"));
+		// 30 days less the moments since the install date, in whole days
+		assertTrue(frame.getTitle(), frame.getTitle().matches(".* - neregistrovaná demoverze, zbývá: (29|30) dnů"));
 		assertEquals(11, frame.jToolBar.getComponentCount());
 		for (Component o : frame.jToolBar.getComponents())
 			assertNotNull(((AbstractButton)o).getIcon());
