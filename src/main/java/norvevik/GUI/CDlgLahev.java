@@ -189,13 +189,6 @@ public class CDlgLahev extends JDialog
 		pnlHodnoceni.setLayout(new GridBagLayout());
 		pnlPreset.setLayout(new GridBagLayout());
 		pnlButtons.setLayout(new GridBagLayout());
-		pnlVino.setPreferredSize(new Dimension(680,130));
-		pnlVlastnosti.setPreferredSize(new Dimension(340,270));
-		pnlUmisteni.setPreferredSize(new Dimension(330,80));
-		pnlArchivace.setPreferredSize(new Dimension(330,100));
-		pnlNakup.setPreferredSize(new Dimension(330,90));
-		pnlHodnoceni.setPreferredSize(new Dimension(680,150));
-		pnlPreset.setPreferredSize(new Dimension(680,190));
 
 		cbKategorie.setPreferredSize(dimTF);
 		cbTyp.setPreferredSize(dimTF);
@@ -320,7 +313,7 @@ public class CDlgLahev extends JDialog
 		pnlUmisteni.add(cbRadaBox, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
 		pnlUmisteni.add(new JLabel("sloupec: "), new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 10, 0, 0), 0, 0));
 		pnlUmisteni.add(cbSloupecBox, new GridBagConstraints(3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
-		pnlUmisteni.add(butObsazenost, new GridBagConstraints(4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 10, 0, 5), 0, 0));
+		pnlUmisteni.add(butObsazenost, new GridBagConstraints(0, 2, 4, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 0, 0));
 
 		pnlArchivace.add(new JLabel("Doba od: "), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
 		pnlArchivace.add(tfDobaOd, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
@@ -363,14 +356,14 @@ public class CDlgLahev extends JDialog
 		pnlButtons.add(butCancel, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 10, 0, 0), 0, 0));
 
 		// Head across the top; properties on the left beside placement, archiving and purchase;
-		// rating, presets and the buttons below.
-		pnlMain.add(pnlVino, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		pnlMain.add(pnlVlastnosti, new GridBagConstraints(0, 1, 1, 3, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		pnlMain.add(pnlUmisteni, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		pnlMain.add(pnlArchivace, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		pnlMain.add(pnlNakup, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		pnlMain.add(pnlHodnoceni, new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		pnlMain.add(pnlPreset, new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		// rating, presets and the buttons below. The panels take the fixed sizes of their fields.
+		pnlMain.add(pnlVino, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		pnlMain.add(pnlVlastnosti, new GridBagConstraints(0, 1, 1, 3, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		pnlMain.add(pnlUmisteni, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		pnlMain.add(pnlArchivace, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		pnlMain.add(pnlNakup, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		pnlMain.add(pnlHodnoceni, new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		pnlMain.add(pnlPreset, new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		pnlMain.add(pnlButtons, new GridBagConstraints(0, 6, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(5, 0, 5, 0), 0, 0));
 		getContentPane().add(pnlMain);
 	}
