@@ -50,8 +50,7 @@ public class CNorvevikRegalTest
 	{
 		CDlgRegal dlg = newRack(frame, "tfJmeno", sName, "tfRady", "" + iRady, "tfSloupce", "" + iSloupce,
 			"tfBoxRada", "" + iBoxRady, "tfBoxSloupec", "" + iBoxSloupce);
-		while (dlg.isShowing())
-			Thread.sleep(20);
+		Gui.waitClosed(dlg);
 	}
 
 	@Test

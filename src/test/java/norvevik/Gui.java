@@ -60,6 +60,11 @@ public final class Gui
 	public static void clickClose(Window w, String sButton) throws Exception
 	{
 		click(get(w, sButton));
+		waitClosed(w);
+	}
+
+	public static void waitClosed(Window w) throws Exception
+	{
 		long lEnd = System.currentTimeMillis() + 10000;
 		while (w.isShowing() && System.currentTimeMillis() < lEnd)
 			Thread.sleep(20);
@@ -89,8 +94,7 @@ public final class Gui
 				if (p != null) {
 					String sMessage = String.valueOf(p.getMessage());
 					click(find(p, AbstractButton.class, sButton));
-					while (w.isShowing())
-						Thread.sleep(20);
+					waitClosed(w);
 					return sMessage;
 				}
 			}
