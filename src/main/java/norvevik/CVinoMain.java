@@ -9,6 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -104,8 +107,7 @@ public class CVinoMain {
 		ZipInputStream zipInputStream;
     ObjectInputStream objectInputStream;
 
-    try {
-      InputStream inStream = new FileInputStream (strZipFileName);
+    try (InputStream inStream = new FileInputStream (strZipFileName)) {
       zipInputStream = new ZipInputStream(inStream);
       objectInputStream = null;
 
@@ -123,6 +125,14 @@ public class CVinoMain {
     catch (Exception ex) {
       System.out.println("Chyba pri cteni ze souboru: " + strZipFileName);
       bRes = false;
+    }
+    // A file that is there but could not be read is kept as norvevik.sez.bak, since save() writes
+    // the new data over it. Without a file there is nothing to keep.
+    try {
+      if (!bRes)
+        Files.copy(Paths.get(strZipFileName), Paths.get(strZipFileName + ".bak"), StandardCopyOption.REPLACE_EXISTING);
+    }
+    catch (IOException ex) {
     }
     
     return bRes;

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Date;
 
 import javax.swing.AbstractButton;
@@ -65,6 +69,18 @@ public class CVinoMainTest
 		CRegal oRead = CVinoMain.getGlobal().getRegaly().getRegal("Sklep");
 		assertEquals("Ryzlink", oRead.getBunka(1, 2).getLahev(2, 1).getNazev());
 		assertEquals(1, oRead.getBunka(1, 2).getPocetLahvi());
+	}
+
+	@Test
+	public void unreadableDataFileIsKeptBeforeTheNextSave() throws Exception
+	{
+		Path oData = Paths.get("norvevik.sez");
+		Path oBackup = Paths.get("norvevik.sez.bak");
+		Files.write(oData, "Sklep;R1S1".getBytes(StandardCharsets.UTF_8));
+		Gui.start(false);
+		CVinoMain.save();
+		assertEquals("Sklep;R1S1", new String(Files.readAllBytes(oBackup), StandardCharsets.UTF_8));
+		Files.delete(oBackup);
 	}
 
 	@Test
