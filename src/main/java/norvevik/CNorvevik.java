@@ -871,8 +871,8 @@ public class CNorvevik
     if((sBox != null) && (sBox.length() > 0)) {
       // The same full-box check as for a new bottle applies before pasting.
       if(CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).jesteVolneMisto()) {
-        // The dialog works directly on the bottle held in the copy slot, in mode 2, and that same
-        // object is then stored in the box.
+        // The dialog works, in mode 2, on a new copy of the bottle held in the copy slot, and that
+        // copy is then stored in the box, so each paste makes a bottle of its own.
         CLahev oLahev = CVinoMain.getGlobal().getLahevKopie(); //tak edituju se z kopie
         CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),2);
         if(!oCtrl.wasCanceled()) {
@@ -1546,8 +1546,9 @@ public class CNorvevik
     this.jMenuEditLahev.setEnabled(true);
     this.jButSmazLahev.setEnabled(true);
     this.jMenuZrusLahev.setEnabled(true);
-    this.jButUmisteni.setEnabled(true);
-    this.jMenuUmisteni.setEnabled(true);
+    // Placing needs a bottle. A rebuilt list clears its selection, and that also lands here.
+    this.jButUmisteni.setEnabled(iIndex > -1);
+    this.jMenuUmisteni.setEnabled(iIndex > -1);
   }
   
   /**

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import norvevik.Data.CBunka;
 import norvevik.Data.CLahev;
 import norvevik.GUI.CDlgItems;
 import norvevik.GUI.CDlgLahev;
+import norvevik.GUI.CDlgObsazenost;
 import norvevik.GUI.CDlgOdruda;
 import norvevik.GUI.CDlgUmisteni;
 
@@ -212,7 +216,25 @@ public class CNorvevikLahevTest
 		assertEquals("2", text(dlg, "tfRadaBox"));
 		assertEquals("3", text(dlg, "tfSloupecBox"));
 		assertTrue(text(dlg, "tfLahev").startsWith("Ryzlink"));
+		// the drawing panel, repainted alone as when scrolled, keeps its grid; so does the box view
+		assertTrue(drawsBlack(Gui.get(dlg, "pnlUmisteni")));
+		assertTrue(drawsBlack(Gui.get(new CDlgObsazenost(frame, "", oBunka, false), "pnlUmisteni")));
 		Gui.clickClose(dlg, "butOK");
+
+		// an edit rebuilds the list and clears its selection, which leaves no bottle to place
+		Gui.clickClose(openLahev(frame.jMenuEditLahev), "butOK");
+		Gui.edt(() -> { frame.jMenuUmisteni.doClick(); return null; });
+	}
+
+	static boolean drawsBlack(JPanel p) throws Exception
+	{
+		BufferedImage oImage = new BufferedImage(p.getWidth(), p.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Gui.edt(() -> { p.paint(oImage.getGraphics()); return null; });
+		for (int x = 0; x < oImage.getWidth(); x++)
+			for (int y = 0; y < oImage.getHeight(); y++)
+				if (oImage.getRGB(x, y) == 0xFF000000)
+					return true;
+		return false;
 	}
 
 	/** Presses the picker button of the bottle dialog, chooses the values and confirms. */

@@ -59,7 +59,7 @@ public class CCtrlObsazenost extends CCtrlDialogs implements ActionListener, Adj
 	//---------------------------------------------
 	public void adjustmentValueChanged(AdjustmentEvent e) {
 		// Any scroll of either bar repaints the shelf drawing so it follows the visible area.
-		m_oDlg.malujRegal();
+		m_oDlg.pnlUmisteni.repaint();
 	}
 
 

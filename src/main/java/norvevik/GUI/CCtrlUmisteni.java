@@ -63,7 +63,7 @@ public class CCtrlUmisteni extends CCtrlDialogs implements ActionListener, Adjus
 	 */
 	public void adjustmentValueChanged(AdjustmentEvent e)
 	{
-		m_oDlg.malujRegal();
+		m_oDlg.pnlUmisteni.repaint();
 	}
 	
 	private void initListener()

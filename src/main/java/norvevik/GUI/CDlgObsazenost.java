@@ -58,7 +58,13 @@ public class CDlgObsazenost extends JDialog {
     super(frame, title, modal);
     pnlButtons = new JPanel();
     pnlHead = new JPanel();
-    pnlUmisteni = new JPanel();
+    // The panel draws the box itself, so a repaint of the panel alone, as when scrolled, keeps it.
+    pnlUmisteni = new JPanel() {
+      protected void paintComponent(Graphics g) {
+        super.paintComponent(g);
+        malujRegal(g);
+      }
+    };
     spUmisteni = new JScrollPane();
     gridBagLayout = new GridBagLayout();
     butCancel = new JButton();
@@ -182,11 +188,9 @@ public class CDlgObsazenost extends JDialog {
     getContentPane().add(pnlMain);
   }
   /**
-   * Draws straight onto the panel's current Graphics, so the drawing lasts only until the next
-   * repaint; paint() calls it again each time.
+   * Draws onto the Graphics the panel paints with, each time the panel is painted.
    */
-  public void malujRegal() {
-    Graphics oGraph = pnlUmisteni.getGraphics();
+  public void malujRegal(Graphics oGraph) {
     // Integer division leaves the rounding remainder unused at the right and bottom edges; the 20
     // px subtracted are the 10 px margins on each side.
     int sirka = ( (pnlUmisteni.getWidth() - 20) / m_iPocetSloupcu);
@@ -215,9 +219,9 @@ public class CDlgObsazenost extends JDialog {
     int yba = ya + 1;
     int xbb = xa + sirka - 1;
     int ybb = ya + vyska - 1;
-    oGraph.drawString("R1S1", xba + 5, yba + 15); // popis prvni bunky
-    // Columns are numbered left to right starting at s2; the first column is covered by the R1S1
-    // label.
+    oGraph.drawString(m_oBunka.getJmeno(), xba + 5, yba + 15); // popis bunky
+    // Columns are numbered left to right starting at s2; the first column is covered by the box
+    // name.
     for (int i = 1; i < m_iBoxSloupce; i++) {
       oGraph.drawLine(xba + i * sb, yba, xba + i * sb, ybb); // svisle cary
       oGraph.drawString(new StringBuffer().append("s").append(i + 1).toString(), xba + i * sb + 10, yba + 15); // popis sloupcu
@@ -240,13 +244,5 @@ public class CDlgObsazenost extends JDialog {
         oGraph.fillOval(xla, yla, 10, 10);
       }
     }
-  }
-
-  /**
-   * The cell grid is drawn after the standard painting so the components do not cover it.
-   */
-  public void paint(Graphics g) {
-    super.paint(g);
-    malujRegal();
   }
 }

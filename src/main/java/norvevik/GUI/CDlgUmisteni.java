@@ -23,7 +23,13 @@ public class CDlgUmisteni extends JDialog {
 	JPanel pnlMain = new JPanel();
 	JPanel pnlButtons = new JPanel();
 	JPanel pnlHead = new JPanel();
-	JPanel pnlUmisteni = new JPanel();
+	// The panel draws the rack itself, so a repaint of the panel alone, as when scrolled, keeps it.
+	JPanel pnlUmisteni = new JPanel() {
+		protected void paintComponent(Graphics g) {
+			super.paintComponent(g);
+			malujRegal(g);
+		}
+	};
 	JScrollPane spUmisteni = new JScrollPane();
 	GridBagLayout gridBagLayout = new GridBagLayout();
 	JButton butCancel = new JButton();
@@ -192,8 +198,7 @@ public class CDlgUmisteni extends JDialog {
 
 
 	// Draws the rack grid with its boxes and marks the bottle position
-	public void malujRegal() {
-	    Graphics oGraph = pnlUmisteni.getGraphics();
+	public void malujRegal(Graphics oGraph) {
 	    // The rack cell size comes from the panel's actual size minus a 10-pixel margin on each
 	    // side, so the grid always fills the panel. A zero m_iPocetSloupcu or m_iPocetRad throws
 	    // ArithmeticException here.
@@ -258,13 +263,5 @@ public class CDlgUmisteni extends JDialog {
         oGraph.fillOval(xla, yla, 10, 10);
         
     }
-	
-	/**
-	 * The rack is redrawn after super.paint so the child painting does not cover it.
-	 */
-	public void paint(Graphics g) {
-	    super.paint(g);
-	    malujRegal();
-	}
 	
 }
