@@ -721,6 +721,7 @@ public class CNorvevik
       //předělat v cb
       cbRegaly.removeItem(sOldName);
       cbRegaly.addItem(oRegal.getJmeno());
+      cbRegaly.setSelectedItem(oRegal.getJmeno());
     }
   }
   
@@ -945,6 +946,8 @@ public class CNorvevik
     // The combo and the box list change only if the collection actually removed the rack, so the
     // UI never drops a rack the model still holds.
     if((i == JOptionPane.YES_OPTION) && (CVinoMain.getGlobal().getRegaly().zrusRegal(sJmeno))) {
+      // The blank entry is chosen first, so removing the rack selects no other rack.
+      this.cbRegaly.setSelectedIndex(0);
       this.cbRegaly.removeItem(sJmeno);
       this.listBoxy.setListData(new Vector());
       this.listBoxy.setPreferredSize(this.listBoxy.getMinimumSize());

@@ -70,6 +70,8 @@ public final class Gui
 			Thread.sleep(20);
 		if (w.isShowing())
 			throw new AssertionError(w.getClass().getSimpleName() + " did not close");
+		// lets the event thread finish the handler that opened w
+		edt(() -> null);
 	}
 
 	public static <T extends Window> T waitWindow(Class<T> c) throws Exception

@@ -116,11 +116,11 @@ public class CCtrlRegal extends CCtrlDialogs implements ActionListener
 		}
 		
 		sJmeno = m_oDlg.tfJmeno.getText();
-		// The duplicate-name check runs only when creating, so an edited rack can keep its own
-		// name.
+		// The duplicate-name check runs when creating and when an edit changes the name, so an
+		// edited rack can keep its own name but not take another rack's.
 		if( sJmeno != null && !sJmeno.equals("") )
 		{
-			if( !m_bEdit )
+			if( !m_bEdit || !sJmeno.equals(m_oRegal.getJmeno()) )
 			{
 				if( CVinoMain.getGlobal().getRegaly().existJmeno(sJmeno) )
 				{
