@@ -62,9 +62,7 @@ public class CCtrlObjem extends CCtrlDialogs implements ActionListener, ListSele
 	
 	
 	private void listItem_valueChanged(ListSelectionEvent e) {
-		if ( m_oDlg.listItem.getSelectedIndex()>-1 ) {
-			m_oDlg.butOK.setEnabled(true);
-		}
+		m_oDlg.butOK.setEnabled( m_oDlg.listItem.getSelectedIndex()>-1 );
 	}
 	
 	

@@ -86,9 +86,7 @@ public class CCtrlOblast extends CCtrlDialogs implements ActionListener, ListSel
 	private void listItem_valueChanged(ListSelectionEvent e) {
 
 		// vybrana polozka - kontrola prvni
-		if (m_oDlg.listItem.getSelectedIndex() > -1) {
-			m_oDlg.butOK.setEnabled(true);
-		}
+		m_oDlg.butOK.setEnabled(m_oDlg.listItem.getSelectedIndex() > -1);
 
 		// vybrana pomocna polozka - nemuzeme ulozit
 		if ("-----------------".equals(m_oDlg.listItem.getSelectedValue())) {

@@ -81,10 +81,8 @@ public class CCtrlPrivlastek extends CCtrlDialogs implements ActionListener, Lis
 	private void listItem_valueChanged(ListSelectionEvent e) {
 
 		// vybrana polozka - kontrola prvni
-		if (m_oDlg.listItem.getSelectedIndex() > -1) {
-			// This list has no separator, so any selection allows OK.
-			m_oDlg.butOK.setEnabled(true);
-		}
+		// This list has no separator, so any selection allows OK.
+		m_oDlg.butOK.setEnabled(m_oDlg.listItem.getSelectedIndex() > -1);
 
 	}
 

@@ -79,11 +79,8 @@ public class CCtrlProducent extends CCtrlDialogs implements ActionListener, List
 
 	private void listItem_valueChanged( ListSelectionEvent e )
 	{
-		// Clearing the selection does not disable OK again; once enabled it stays enabled.
-		if( m_oDlg.listItem.getSelectedIndex() > -1 )
-		{
-			m_oDlg.butOK.setEnabled(true);
-		}
+		// OK follows the selection, so clearing the selection disables it again.
+		m_oDlg.butOK.setEnabled( m_oDlg.listItem.getSelectedIndex() > -1 );
 	}
 
 	private void saveDlgValues()

@@ -70,12 +70,8 @@ public class CCtrlZeme extends CCtrlDialogs implements ActionListener,
 
 	private void listZeme_valueChanged(ListSelectionEvent e)
 	{
-		// OK starts disabled and is only ever enabled here; clearing the selection does not
-		// disable it again.
-		if (m_oDlg.listItem.getSelectedIndex() > -1)
-		{
-			m_oDlg.butOK.setEnabled(true);
-		}
+		// OK starts disabled and follows the selection; clearing the selection disables it again.
+		m_oDlg.butOK.setEnabled(m_oDlg.listItem.getSelectedIndex() > -1);
 	}
 
 	private void saveDlgValues()
