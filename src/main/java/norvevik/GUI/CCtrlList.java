@@ -108,6 +108,10 @@ public class CCtrlList extends CCtrlDialogs implements ActionListener {
 				// On a printer error the vector is erased here and then once more below; a second
 				// erase must therefore be harmless.
 				CVinoMain.getGlobal().getRegaly().erasePrintVector();
+				String buttons[] = { "OK" };
+				JOptionPane.showOptionDialog(m_oDlg, "Chyba při tisku",
+						"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, buttons, buttons[0]);
+				m_oDlg.repaint();
 			}
 			
 		}
