@@ -99,10 +99,9 @@ public class CListPreset implements Serializable {
         m_bLoaded = true;
 
         // nacte bila vina
-        try {
+        try (FileReader frBila = new FileReader(strFileNameBila)) {
 
             // OPEN FILES FOR READING
-            FileReader frBila = new FileReader(strFileNameBila);
             BufferedReader brBila = new BufferedReader(frBila);
 
             // The first line of each file is a header and is skipped.
@@ -132,10 +131,9 @@ public class CListPreset implements Serializable {
         // Reset so the first line of the next file is also treated as a header.
         iCount = 1;
         // nacte rose vina
-        try {
+        try (FileReader frRose = new FileReader(strFileNameRose)) {
 
             // OPEN FILES FOR READING
-            FileReader frRose = new FileReader(strFileNameRose);
             BufferedReader brRose = new BufferedReader(frRose);
 
             while (brRose.ready()) {
@@ -162,10 +160,9 @@ public class CListPreset implements Serializable {
         iCount = 1;
 
         // nacte cervena vina
-        try {
+        try (FileReader frCerv = new FileReader(strFileNameCerv)) {
 
             // OPEN FILES FOR READING
-            FileReader frCerv = new FileReader(strFileNameCerv);
             BufferedReader brCerv = new BufferedReader(frCerv);
 
             while (brCerv.ready()) {
@@ -203,7 +200,9 @@ public class CListPreset implements Serializable {
         // box position 1,1.
         CLahev oLahev = new CLahev();
         String sField = null;
-        int i = 0;
+        // i and j are the separators before and after each field; before the first field there
+        // is none, so an empty category (a line that starts with the separator) reads as "".
+        int i = -1;
         int j = 0;
         int iVal = 0;
         double dVal = 0;

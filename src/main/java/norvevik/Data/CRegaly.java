@@ -227,12 +227,13 @@ public class CRegaly implements Serializable, Printable {
 						}
 					}
 				}
-				// The writer is only closed on success; on an exception the file stays open and
-				// the method returns false.
+				// The writer is closed on success here, and on an exception below, where the
+				// method returns false.
 				bw.close();
 				return bRet;
 			} catch(Exception ex) {
 				bRet = false;
+				try { bw.close(); } catch(Exception exClose) { }
 			}
 		}
 		

@@ -57,6 +57,22 @@ public class CListPresetTest
 	}
 
 	@Test
+	public void lineWithEmptyCategoryIsRead() throws Exception
+	{
+		Path oBila = Paths.get("bila.csv");
+		java.util.List<String> vLines = Files.readAllLines(oBila, StandardCharsets.UTF_8);
+		vLines.add(vLines.get(1).substring(vLines.get(1).indexOf(';')));
+		Files.write(oBila, vLines, StandardCharsets.UTF_8);
+		CListPreset oPreset = new CListPreset();
+		assertTrue(oPreset.isLoaded());
+		assertEquals(4, oPreset.getBila().size());
+		CLahev oLahev = (CLahev)oPreset.getBila().get(3);
+		assertEquals("", oLahev.getKategorie());
+		assertEquals("Ryzlink rýnský", oLahev.getNazev());
+		assertEquals("Odrůdové víno s přívlastkem", oLahev.getTyp());
+	}
+
+	@Test
 	public void shortLineEndsItsFileAndMarksThePresetsNotLoaded() throws Exception
 	{
 		Path oBila = Paths.get("bila.csv");
