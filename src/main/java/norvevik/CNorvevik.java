@@ -670,8 +670,8 @@ public class CNorvevik
   }
   
   /**
-   * Edits the selected bottle in place through CCtrlLahev in mode 1. The old box position is
-   * remembered first, because the dialog may change it on the bottle itself.
+   * Edits the selected bottle in place through CCtrlLahev in mode EDIT_LAHEV. The old box
+   * position is remembered first, because the dialog may change it on the bottle itself.
    */
   private void jMenuEditLahev_aP(ActionEvent e) {
     CLahev oLahev = null;
@@ -685,7 +685,7 @@ public class CNorvevik
       iRadaBox = oLahev.getRadaBox();
       iSloupecBox = oLahev.getSloupecBox();
       CBunka oBunka = CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(this.tfBunky.getText());
-      CCtrlLahev oCtrl = new CCtrlLahev(this,oLahev,oBunka,CVinoMain.getGlobal().getRegaly().getAktivniRegal(),1);
+      CCtrlLahev oCtrl = new CCtrlLahev(this,oLahev,oBunka,CVinoMain.getGlobal().getRegaly().getAktivniRegal(),CCtrlLahev.EDIT_LAHEV);
       if(!oCtrl.wasCanceled()) {
         // If the position inside the box changed, the old slot is freed before the bottle is
         // stored at the new one, with true as the last argument. Otherwise it is stored again at
@@ -797,9 +797,9 @@ public class CNorvevik
       // in a bottle that cannot be placed.
       if(CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).jesteVolneMisto()) {
         CLahev oLahev = new CLahev();
-        // Mode 0 creates a new bottle. The bottle is added to the box only when the dialog was
-        // confirmed, at the row and column chosen in the dialog.
-        CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),0);
+        // Mode NOVA_LAHEV creates a new bottle. The bottle is added to the box only when the dialog
+        // was confirmed, at the row and column chosen in the dialog.
+        CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),CCtrlLahev.NOVA_LAHEV);
         if(!oCtrl.wasCanceled()) {
           CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).setLahev(oLahev,oLahev.getRadaBox(),oLahev.getSloupecBox(),true);
           fill_listBunky(sBox);
@@ -872,10 +872,10 @@ public class CNorvevik
     if((sBox != null) && (sBox.length() > 0)) {
       // The same full-box check as for a new bottle applies before pasting.
       if(CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).jesteVolneMisto()) {
-        // The dialog works, in mode 2, on a new copy of the bottle held in the copy slot, and that
-        // copy is then stored in the box, so each paste makes a bottle of its own.
+        // The dialog works, in mode VLOZ_LAHEV, on a new copy of the bottle held in the copy slot,
+        // and that copy is then stored in the box, so each paste makes a bottle of its own.
         CLahev oLahev = CVinoMain.getGlobal().getLahevKopie(); //tak edituju se z kopie
-        CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),2);
+        CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),CCtrlLahev.VLOZ_LAHEV);
         if(!oCtrl.wasCanceled()) {
           CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).setLahev(oLahev,oLahev.getRadaBox(),oLahev.getSloupecBox(),true);
           fill_listBunky(sBox);

@@ -1,5 +1,6 @@
 package norvevik.GUI;
 
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
@@ -107,7 +108,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Ročník",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -117,7 +118,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Doba od",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -127,7 +128,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Doba do",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -137,7 +138,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Teplota od",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -147,7 +148,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Teplota do",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -157,7 +158,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Vlhkost od",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -167,7 +168,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Vlhkost do",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -183,7 +184,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Objem",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -197,7 +198,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Alkohol %",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -211,7 +212,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Kyseliny",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -225,7 +226,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Cukr",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -239,7 +240,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		} catch (Exception ex) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Cena",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -249,7 +250,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		if (!m_oLahev.checkDatum(m_oDlg.tfKdy.getText())) {
 			String[] button = { "OK" };
 			JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Datum",
-					"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+					"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 					button, button[0]);
 			m_oDlg.repaint();
 			bRet = false;
@@ -266,7 +267,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 				if (!m_oBunka.checkRadaSloupec(iRa, iSl)) {
 					String[] button = { "OK" };
 					JOptionPane.showOptionDialog(m_oDlg,
-							"Chyba zadání - Umístění", "Vinotéka 2006", -1,
+							"Chyba zadání - Umístění", "Vinotéka 2006", JOptionPane.DEFAULT_OPTION,
 							JOptionPane.INFORMATION_MESSAGE, null, button, button[0]);
 					m_oDlg.repaint();
 					bRet = false;
@@ -276,7 +277,7 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 			if (!m_oBunka.checkRadaSloupec(iRa, iSl)) {
 				String[] button = { "OK" };
 				JOptionPane.showOptionDialog(m_oDlg, "Chyba zadání - Umístění",
-						"Vinotéka 2006", -1, JOptionPane.INFORMATION_MESSAGE, null,
+						"Vinotéka 2006", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null,
 						button, button[0]);
 				m_oDlg.repaint();
 				bRet = false;
@@ -302,21 +303,21 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		m_oDlg.listBila.setListData(vListBila);
 		// The preferred height is 18 pixels per row, so the list grows to fit its entries inside
 		// its scroll pane; 10 presets give 470x180.
-		m_oDlg.listBila.setPreferredSize(new java.awt.Dimension(470, vListBila
+		m_oDlg.listBila.setPreferredSize(new Dimension(470, vListBila
 				.size() * 18));
 		vLahve = CVinoMain.getGlobal().getListPreset().getRose();
 		for (i = 0; i < vLahve.size(); i++) {
 			vListRose.add(((CLahev) vLahve.get(i)).getPlnyPopis());
 		}
 		m_oDlg.listRose.setListData(vListRose);
-		m_oDlg.listRose.setPreferredSize(new java.awt.Dimension(470, vListRose
+		m_oDlg.listRose.setPreferredSize(new Dimension(470, vListRose
 				.size() * 18));
 		vLahve = CVinoMain.getGlobal().getListPreset().getCerv();
 		for (i = 0; i < vLahve.size(); i++) {
 			vListCerv.add(((CLahev) vLahve.get(i)).getPlnyPopis());
 		}
 		m_oDlg.listCerv.setListData(vListCerv);
-		m_oDlg.listCerv.setPreferredSize(new java.awt.Dimension(470, vListCerv
+		m_oDlg.listCerv.setPreferredSize(new Dimension(470, vListCerv
 				.size() * 18));
 	}
 
@@ -683,21 +684,19 @@ public class CCtrlLahev extends CCtrlDialogs implements ActionListener {
 		CCtrlBarva oCtrl = null;
 		// Characters 5 to 8 of the category name hold its colour word. For example, "Vína bílá
 		// suchá" gives "bílá", "Vína červená suchá" gives "červ", and "Vína dezertní a jiná" gives
-		// "dezer", which falls through to palette 3. Category texts shorter than 9 characters
+		// "deze", which falls through to palette JINA. Category texts shorter than 9 characters
 		// would throw.
 		String sKat = ((String) m_oDlg.cbKategorie.getSelectedItem()).substring(
 				5, 9);
 		String sBarva = m_oDlg.tfBarva.getText();
 		if (sKat.equals("bílá")) {
-			// The palette numbers are 0 for white, 1 for red, 2 for rosé and 3 for anything else;
-			// rosé is not 1.
-			oCtrl = new CCtrlBarva(m_oFrame, 0, sBarva);
+			oCtrl = new CCtrlBarva(m_oFrame, CCtrlBarva.BILA, sBarva);
 		} else if (sKat.equals("rosé")) {
-			oCtrl = new CCtrlBarva(m_oFrame, 2, sBarva);
+			oCtrl = new CCtrlBarva(m_oFrame, CCtrlBarva.ROSE, sBarva);
 		} else if (sKat.equals("červ")) {
-			oCtrl = new CCtrlBarva(m_oFrame, 1, sBarva);
+			oCtrl = new CCtrlBarva(m_oFrame, CCtrlBarva.CERVENA, sBarva);
 		} else {
-			oCtrl = new CCtrlBarva(m_oFrame, 3, sBarva);
+			oCtrl = new CCtrlBarva(m_oFrame, CCtrlBarva.JINA, sBarva);
 		}
 		if (!oCtrl.wasCanceled()) {
 			m_oDlg.tfBarva.setText(oCtrl.getSelectedBarva());

@@ -16,6 +16,7 @@ import javax.swing.JOptionPane;
 import norvevik.CVinoMain;
 import norvevik.Data.CBunka;
 import norvevik.Data.CRegal;
+import norvevik.Data.CRegaly;
 
 /**
  * Lists bottles either all (bAll true) or only those whose archive time has been reached, and
@@ -90,12 +91,11 @@ public class CCtrlList extends CCtrlDialogs implements ActionListener {
 		PrinterJob		printJob	= PrinterJob.getPrinterJob();
 		PageFormat		pageFormat	= printJob.defaultPage();
 		
-		// 0 = v\u0161echny lahve, 1 = lahve po dob\u011b archivace
 		if ( m_bAll ) {
-			CVinoMain.getGlobal().getRegaly().setPrintArt(0);
+			CVinoMain.getGlobal().getRegaly().setPrintArt(CRegaly.PRINT_ALL_BOTTLES);
 		}
 		else {
-			CVinoMain.getGlobal().getRegaly().setPrintArt(1);
+			CVinoMain.getGlobal().getRegaly().setPrintArt(CRegaly.PRINT_ARCHIVE_LIMIT);
 		}
 		
 		CVinoMain.getGlobal().getRegaly().preparePrintVector();		

@@ -54,7 +54,7 @@ public class CDlgAbout extends JDialog
 		pnlMain.setBorder(mainTitledBorder);
 		pnlMain.setMinimumSize(new Dimension(300,150));
 		pnlMain.setPreferredSize(new Dimension(300,150));
-		lTitle.setFont(new Font("Dialog", 1, 16));
+		lTitle.setFont(new Font("Dialog", Font.BOLD, 16));
 		lTitle.setText("Vinotéka 2006");
 		// CCtrlAbout adds the version number after this lead-in.
 		lVersion.setText("Verze: ");

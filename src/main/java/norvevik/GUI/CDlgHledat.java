@@ -158,7 +158,7 @@ public class CDlgHledat extends JDialog
 		// that instance do not survive.
 		pnlMain = new JPanel();
 		pnlMain.setLayout(new GridBagLayout());
-		pnlMain.setFont(new Font("Dialog", 1, 11));
+		pnlMain.setFont(new Font("Dialog", Font.BOLD, 11));
 		pnlMain.setBorder(mainTitledBorder);
 		pnlMain.setMinimumSize(dimMain);
 		pnlMain.setPreferredSize(dimMain);
@@ -172,7 +172,7 @@ public class CDlgHledat extends JDialog
 		// The pane is disabled so results are read only; Courier New keeps the columns of the
 		// result text aligned.
 		tpSeznam.setEnabled(false);
-		tpSeznam.setFont(new Font("Courier New", 0, 12));
+		tpSeznam.setFont(new Font("Courier New", Font.PLAIN, 12));
 		pnlSearch.setLayout(searchLayout);
 		pnlSearch.setBorder(criteriaTitledBorder);
 		pnlSearch.setMinimumSize(new Dimension(760, 100));
@@ -204,12 +204,12 @@ public class CDlgHledat extends JDialog
 		tfPrivlastek.setText("");
 		cbVhodne.setPreferredSize(new Dimension(200, 21));
 		cbVhodne.setToolTipText("Kombinace s pokrmy");
-		butHledej.setFont(new Font("Dialog", 1, 12));
+		butHledej.setFont(new Font("Dialog", Font.BOLD, 12));
 		butHledej.setMinimumSize(new Dimension(63, 17));
 		butHledej.setPreferredSize(new Dimension(83, 17));
 		butHledej.setToolTipText("Hledání podle zadaných kritérií");
 		butHledej.setText("Hledej");
-		butSmaz.setFont(new Font("Dialog", 1, 12));
+		butSmaz.setFont(new Font("Dialog", Font.BOLD, 12));
 		butSmaz.setMinimumSize(new Dimension(63, 17));
 		butSmaz.setPreferredSize(new Dimension(83, 17));
 		butSmaz.setToolTipText("Vymazání kritérií");

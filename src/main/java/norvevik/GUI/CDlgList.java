@@ -107,7 +107,7 @@ public class CDlgList extends JDialog {
 
     pnlMain = new JPanel();
     pnlMain.setLayout(new GridBagLayout());
-    pnlMain.setFont(new java.awt.Font("Dialog", 1, 11));
+    pnlMain.setFont(new Font("Dialog", Font.BOLD, 11));
     pnlMain.setBorder(titledBorder1);
     // Preferred size 770x470 is what pack() uses; setSize with dimMain (650x470) has no lasting
     // effect once the panel is laid out.
@@ -115,14 +115,13 @@ public class CDlgList extends JDialog {
     pnlMain.setPreferredSize(new Dimension(770, 470));
     pnlMain.setSize(dimMain);
 
-    // 30 and 22 are the ScrollPaneConstants values for horizontal AS_NEEDED and vertical ALWAYS.
-    spSeznam.setHorizontalScrollBarPolicy(30);
-    spSeznam.setVerticalScrollBarPolicy(22);
+    spSeznam.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+    spSeznam.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
     spSeznam.setMinimumSize(new Dimension(700, 360));
     spSeznam.setPreferredSize(new Dimension(700, 360));
     // Disabled so the user cannot edit the list; the monospaced font keeps column text aligned.
     tpSeznam.setEnabled(false);
-    tpSeznam.setFont(new java.awt.Font("Courier New", 0, 12));
+    tpSeznam.setFont(new Font("Courier New", Font.PLAIN, 12));
     pnlTlacitka.add(butOK,       new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
             ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
     // Only the cancel button has a weight, so any spare width in the button row goes to its cell.

@@ -159,10 +159,8 @@ public class CDlgObsazenost extends JDialog {
     pnlUmisteni.setMinimumSize(new Dimension(600, 600));
     pnlUmisteni.setPreferredSize(new Dimension(iWidth, iHeight));
     spUmisteni.setMinimumSize(new Dimension(620, 620));
-    // 30 and 20 are the ScrollPaneConstants values for horizontal and vertical AS_NEEDED, so the
-    // larger panel can be scrolled.
-    spUmisteni.setHorizontalScrollBarPolicy(30);
-    spUmisteni.setVerticalScrollBarPolicy(20);
+    spUmisteni.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+    spUmisteni.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
     spUmisteni.setAutoscrolls(true);
     spUmisteni.setMaximumSize(new Dimension(620, 620));
     spUmisteni.getViewport().add(pnlUmisteni);
