@@ -165,7 +165,7 @@ public class CRegal implements Serializable {
 	private String getKey(int iRada, int iSloupec) {
 		// Key format is "R" + row + "S" + column, e.g. row 2, column 3 gives "R2S3";
 		// getBunka(String) expects the same form.
-		return new StringBuffer().append("R").append(iRada).append("S").append(iSloupec).toString();
+		return "R" + iRada + "S" + iSloupec;
 	}
 	
     /**

@@ -222,13 +222,13 @@ public class CDlgObsazenost extends JDialog {
     // name.
     for (int i = 1; i < m_iBoxSloupce; i++) {
       oGraph.drawLine(xba + i * sb, yba, xba + i * sb, ybb); // svisle cary
-      oGraph.drawString(new StringBuffer().append("s").append(i + 1).toString(), xba + i * sb + 10, yba + 15); // popis sloupcu
+      oGraph.drawString("s" + (i + 1), xba + i * sb + 10, yba + 15); // popis sloupcu
     }
     for (int i = 1; i < m_iBoxRady; i++) {
       oGraph.drawLine(xba, yba + i * vb, xbb, yba + i * vb); // vodorovne cary
       // Rows are numbered from the bottom, so the line at i from the top is labelled m_iBoxRady -
       // i.
-      oGraph.drawString(new StringBuffer().append("r").append(m_iBoxRady - i).toString(), xba + 10, yba + i * vb + 15); // popis rad
+      oGraph.drawString("r" + (m_iBoxRady - i), xba + 10, yba + i * vb + 15); // popis rad
     }
 
     // lahve v boxu
