@@ -12,7 +12,7 @@ public class CPrintInfo implements Serializable {
      */
     private String m_sBox;
     /**
-     * Nazev oduda.
+     * Nazev odruda.
      */
     private String m_sOdruda;
     /**
@@ -43,7 +43,7 @@ public class CPrintInfo implements Serializable {
     static final long serialVersionUID = 240860976689059600L;
 
     /**
-     * Confitute record to be printed.
+     * Builds a record to be printed.
      *
      * @param sRegal       regal
      * @param sBox         box
@@ -55,13 +55,6 @@ public class CPrintInfo implements Serializable {
      */
     public CPrintInfo(String sRegal, String sBox, String sOdruda, String sPrivlastek,
                       String sRocnik, String sProducent, String sArchivaceDo) {
-        m_sBox = null;
-        m_sOdruda = null;
-        m_sPrivlastek = null;
-        m_sRocnik = null;
-        m_sProducent = null;
-        m_sArchMax = null;
-
         // Fill the internal variables
         m_sRegal = sRegal;
         m_sBox = sBox;

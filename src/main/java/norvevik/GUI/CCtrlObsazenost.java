@@ -23,9 +23,6 @@ public class CCtrlObsazenost extends CCtrlDialogs implements ActionListener, Adj
 	public CCtrlObsazenost (JFrame frame, CRegal r, CBunka b) {
 		super();
 
-		m_oBunka   = null;
-		m_oRegal   = null;
-				
 		m_oRegal   = r;
 		m_oBunka   = b;
 		m_oDlg     = new CDlgObsazenost(frame, "Vinotéka 2006", b, true);

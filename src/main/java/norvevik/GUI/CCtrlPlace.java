@@ -30,12 +30,6 @@ public class CCtrlPlace extends CCtrlDialogs implements ActionListener{
 	public CCtrlPlace (JFrame frame, CRegal r, CBunka b, CLahev l) {
 		super();
 
-		m_oBunka   = null;
-		m_oRegal   = null;
-		m_oLahev   = null;
-		m_vButtons = null;
-		m_pbSel    = null;
-				
 		m_oRegal   = r;
 		m_oBunka   = b;
 		m_oLahev   = l;

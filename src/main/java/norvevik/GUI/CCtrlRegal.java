@@ -25,11 +25,6 @@ public class CCtrlRegal extends CCtrlDialogs implements ActionListener
 	
 	public CCtrlRegal( JFrame oFrame, CRegal oRegal, boolean bEdit )
 	{
-		// These resets are overwritten a few lines below by the constructor arguments.
-		m_oFrame = null;
-		m_vList = null;
-		m_bEdit = false;
-		
 		m_oFrame = oFrame;
 		m_oRegal = oRegal;
 		m_bEdit = bEdit;

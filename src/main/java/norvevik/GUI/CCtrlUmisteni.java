@@ -24,9 +24,6 @@ public class CCtrlUmisteni extends CCtrlDialogs implements ActionListener, Adjus
 	
 	public CCtrlUmisteni( JFrame oFrame, CRegal oRegal, CBunka oBunka, CLahev oLahev )
 	{
-		m_oBunka = null;
-		m_oRegal = null;
-		
 		m_oRegal = oRegal;
 		m_oBunka = oBunka;
 		m_oLahev = oLahev;

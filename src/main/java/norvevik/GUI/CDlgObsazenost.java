@@ -74,17 +74,8 @@ public class CDlgObsazenost extends JDialog {
     tfBox = new JTextField();
     tfRegal = new JTextField();
     dimLabel = new Dimension(50, 15);
-    // Several fields are set twice below; the final values are the later assignments, with the box
-    // rows and columns taken from the cell.
-    m_iPocetRad = 1;
-    m_iPocetSloupcu = 1;
-    m_iBoxRady = 1;
-    m_iBoxSloupce = 1;
-    m_iRada = 1;
-    m_iSloupec = 1;
     m_iRadaBox = 1;
     m_iSloupecBox = 1;
-    m_oBunka = null;
     m_iPocetRad = 1;
     m_iPocetSloupcu = 1;
     // The cell must not be null here, because it is dereferenced before any check.
