@@ -735,8 +735,7 @@ public class CNorvevik
   }
   
   private void jMenuHelpAbout_aP(ActionEvent e) {
-    CCtrlAbout oCtrl = new CCtrlAbout(this);
-    oCtrl = null;
+    new CCtrlAbout(this);
   }
   
   private void jMenuHelpRegister_aP(ActionEvent e) {

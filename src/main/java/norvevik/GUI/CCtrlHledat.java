@@ -81,7 +81,6 @@ public class CCtrlHledat extends CCtrlDialogs implements ActionListener {
 	 */
 	private void fillSeznam() {
 		String	sText		= "";
-		String	sTitle		= "";
 		Vector	vJmena		= null;
 		CRegal	oRegal		= null;
 		CBunka	oBunka		= null;

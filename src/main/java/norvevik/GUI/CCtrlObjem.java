@@ -72,7 +72,6 @@ public class CCtrlObjem extends CCtrlDialogs implements ActionListener, ListSele
 	
 	private void setDlgValues() {
 		Vector	vList		= new Vector();
-		int		i			= 0;
 		
 		vList.add("0.2");
 		vList.add("0.25");

@@ -110,7 +110,6 @@ public class CCtrlOblast extends CCtrlDialogs implements ActionListener, ListSel
 	// Zkopiruj data do prvku dialogu
 	//---------------------------------------------
 	private void setDlgValues() {
-		int i = 0;
 		Vector vList = new Vector();
 
 		vList.add("Mělnická");

@@ -86,8 +86,7 @@ public class CCtrlObsazenost extends CCtrlDialogs implements ActionListener, Adj
 	//---------------------------------------------
 	private void setDlgValues() {
 		m_oDlg.tfRegal.setText(m_oRegal.getJmeno());
-		// Concatenation with "" turns whatever getJmeno returns into text for the field.
-		m_oDlg.tfBox.setText(""+m_oBunka.getJmeno());
+		m_oDlg.tfBox.setText(m_oBunka.getJmeno());
 	}
 
 

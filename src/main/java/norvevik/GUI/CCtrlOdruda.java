@@ -125,7 +125,6 @@ public class CCtrlOdruda extends CCtrlDialogs implements ActionListener, ListSel
 	// Zkopiruj data do prvku dialogu
 	//---------------------------------------------
 	private void setDlgValues() {
-		int i = 0;
 		Vector vList = new Vector();
 
 		// BILE ODRUDY

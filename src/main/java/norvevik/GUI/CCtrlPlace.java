@@ -72,7 +72,7 @@ public class CCtrlPlace extends CCtrlDialogs implements ActionListener{
 			// Disabled buttons are skipped so the current bottle's slot keeps its preset
 			// selection.
 			if (!e.getSource().equals(plBut) && (plBut.isEnabled())) {
-				((CPlaceButton)m_vButtons.get(i)).setSelected(false);
+				plBut.setSelected(false);
 			}
 		}
 	}
@@ -179,7 +179,7 @@ public class CCtrlPlace extends CCtrlDialogs implements ActionListener{
 
 		// udaje o regalu
 		m_oDlg.tfRegal.setText(m_oRegal.getJmeno());
-		m_oDlg.tfBox.setText(""+m_oBunka.getJmeno());
+		m_oDlg.tfBox.setText(m_oBunka.getJmeno());
 	}
 
 

@@ -99,7 +99,6 @@ public class CCtrlPrivlastek extends CCtrlDialogs implements ActionListener, Lis
 	// Zkopiruj data do prvku dialogu
 	//---------------------------------------------
 	private void setDlgValues() {
-		int i = 0;
 		Vector vList = new Vector();
 
 		vList.add("Jakostní");

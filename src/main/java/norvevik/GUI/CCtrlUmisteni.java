@@ -85,7 +85,7 @@ public class CCtrlUmisteni extends CCtrlDialogs implements ActionListener, Adjus
 	{
 		m_oDlg.tfRegal.setText( m_oRegal.getJmeno() );
 		
-		m_oDlg.tfBox.setText( "" + m_oBunka.getJmeno() );
+		m_oDlg.tfBox.setText( m_oBunka.getJmeno() );
 		
 		m_oDlg.tfRadaBox.setText( "" + m_oLahev.getRadaBox() );
 		m_oDlg.tfSloupecBox.setText( "" + m_oLahev.getSloupecBox() );

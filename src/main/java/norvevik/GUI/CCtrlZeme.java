@@ -83,7 +83,6 @@ public class CCtrlZeme extends CCtrlDialogs implements ActionListener,
 	private void setDlgValues()
 	{
 		Vector vList = new Vector();
-		int i = 0;
 		
 		
 		vList.add("Alžírsko");
