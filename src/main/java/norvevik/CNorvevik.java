@@ -605,7 +605,7 @@ public class CNorvevik
    * Rebuilds the bottle list for the named box of the active rack. It shows the description of
    * each bottle, skipping empty slots.
    */
-  private void fill_listBunky(String sJmeno) {
+  private void fill_listLahve(String sJmeno) {
     CRegal oRegal = null;
     CBunka oBunka = null;
     CLahev oLahev = null;
@@ -699,7 +699,7 @@ public class CNorvevik
         
         // The list is rebuilt because the description or the order of the bottles may have
         // changed.
-        fill_listBunky(this.tfBunky.getText());
+        fill_listLahve(this.tfBunky.getText());
       }
       oCtrl = null;
     }
@@ -801,7 +801,7 @@ public class CNorvevik
         CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),CCtrlLahev.NOVA_LAHEV);
         if(!oCtrl.wasCanceled()) {
           CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).setLahev(oLahev,oLahev.getRadaBox(),oLahev.getSloupecBox(),true);
-          fill_listBunky(sBox);
+          fill_listLahve(sBox);
         }
         oCtrl = null;
       }
@@ -877,7 +877,7 @@ public class CNorvevik
         CCtrlLahev oCtrl = new CCtrlLahev(this, oLahev, CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox),CVinoMain.getGlobal().getRegaly().getAktivniRegal(),CCtrlLahev.VLOZ_LAHEV);
         if(!oCtrl.wasCanceled()) {
           CVinoMain.getGlobal().getRegaly().getAktivniRegal().getBunka(sBox).setLahev(oLahev,oLahev.getRadaBox(),oLahev.getSloupecBox(),true);
-          fill_listBunky(sBox);
+          fill_listLahve(sBox);
         }
         oCtrl = null;
       }
@@ -926,7 +926,7 @@ public class CNorvevik
     if(i == JOptionPane.YES_OPTION) {
       deleteLahev(iIndex);
       // Re-reads the selected box and rebuilds its bottle list after the deletion.
-      this.listRegalChanged();
+      this.listBoxyChanged();
     }
   }
   
@@ -1539,7 +1539,7 @@ public class CNorvevik
    * Any change in the bottle list, including a cleared selection, enables the bottle actions. A -1
    * index clears the detail fields.
    */
-  private void listBunka_valueChanged(ListSelectionEvent e) {
+  private void listLahve_valueChanged(ListSelectionEvent e) {
     int iIndex = this.listLahve.getSelectedIndex();
     this.fillPanelLahev(iIndex);
     this.jButKopieLahev.setEnabled(true);
@@ -1557,11 +1557,11 @@ public class CNorvevik
    * Puts the selected box name into tfBunky, which the other handlers use to find the box, and
    * refreshes its bottles.
    */
-  private void listRegalChanged() {
+  private void listBoxyChanged() {
     String sBox = (String)listBoxy.getSelectedValue();
     tfBunky.setText(sBox);
     if((sBox != "") && (sBox != null)) {
-      fill_listBunky(sBox);
+      fill_listLahve(sBox);
     }
   }
   
@@ -1569,8 +1569,8 @@ public class CNorvevik
    * A new box has no bottle selected yet. New is allowed, paste only when something was copied,
    * and bottle-specific actions wait for a bottle selection.
    */
-  private void listRegal_valueChanged(ListSelectionEvent e) {
-    listRegalChanged();
+  private void listBoxy_valueChanged(ListSelectionEvent e) {
+    listBoxyChanged();
     this.jButNovaLahev.setEnabled(true);
     this.jMenuNovaLahev.setEnabled(true);
     this.jButVlozLahev.setEnabled(CVinoMain.getGlobal().getLahevKopie() != null);
@@ -1660,9 +1660,9 @@ public class CNorvevik
    */
   public void valueChanged(ListSelectionEvent e) {
     if(e.getSource().equals(this.listLahve))
-      this.listBunka_valueChanged(e);
+      this.listLahve_valueChanged(e);
     else if(e.getSource().equals(this.listBoxy))
-      this.listRegal_valueChanged(e);
+      this.listBoxy_valueChanged(e);
   }
   
 }
