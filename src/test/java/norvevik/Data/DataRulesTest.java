@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The rules of racks, boxes and bottles that the jobs rest on.
+ * The rules of racks, boxes and bottles that the program rests on.
  */
 public class DataRulesTest
 {
