@@ -74,7 +74,7 @@ public class CRegaly implements Serializable, Printable {
 		}
 		iRow++;
 		// draw line 
-		g2.draw(new Line2D.Double(0, (double) iFontSize * iRow, format.getImageableWidth(), (double) iFontSize * iRow));
+		g2.draw(new Line2D.Double(0, iFontSize * iRow, format.getImageableWidth(), iFontSize * iRow));
 		iRow++;
 		// header
 		fHeaderPolozky = new Font("Arial", Font.BOLD, iFontSize);
