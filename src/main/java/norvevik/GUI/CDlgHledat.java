@@ -57,10 +57,7 @@ public class CDlgHledat extends JDialog
 	JPanel pnlMain;
 	JPanel pnlSearch;
 	JPanel pnlSeznam;
-	/**
-	 * This initializer is overwritten in jbInit, so changes made here are lost.
-	 */
-	JPanel pnlTlacitka = new JPanel();
+	JPanel pnlTlacitka;
 	JScrollPane spSeznam;
 	JTextField tfCelkem;
 	JTextField tfNazev;
@@ -74,7 +71,6 @@ public class CDlgHledat extends JDialog
 	public CDlgHledat(Frame frame, String title, boolean modal)
 	{
 		super(frame, title, modal);
-		pnlMain = new JPanel();
 		pnlSeznam = new JPanel();
 		butCancel = new JButton();
 		butOK = new JButton();
@@ -145,8 +141,6 @@ public class CDlgHledat extends JDialog
 		butPrivlastek.setToolTipText("Možné přívlastky");
 		butPrivlastek.setMinimumSize(new Dimension(55, 17));
 		butPrivlastek.setPreferredSize(dimBut);
-		// Replaces the panel created by the field initializer; it must happen before the buttons
-		// are added further down.
 		pnlTlacitka = new JPanel();
 		pnlTlacitka.setLayout(new GridBagLayout());
 		pnlSeznam.setLayout(new GridBagLayout());

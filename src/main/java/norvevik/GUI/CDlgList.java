@@ -29,7 +29,7 @@ public class CDlgList extends JDialog {
   JPanel pnlSeznam;
   JButton butOK;
   JButton butCancel;
-  JPanel pnlTlacitka = new JPanel();
+  JPanel pnlTlacitka;
 
   Dimension dimLabel;
   Dimension dimLabel2;
@@ -52,7 +52,6 @@ public class CDlgList extends JDialog {
 
   public CDlgList(Frame frame, String title, boolean modal) {
     super(frame, title, modal);
-    pnlMain = new JPanel();
     pnlSeznam = new JPanel();
     butCancel = new JButton();
     butOK = new JButton();
@@ -93,8 +92,6 @@ public class CDlgList extends JDialog {
     butExport.setText("Export"); 
     butExport.setToolTipText("Export dat do souboru CSV"); 
 
-    // This replaces the panel created at the field declaration; only this second instance is
-    // placed in the dialog.
     pnlTlacitka = new JPanel();
     pnlTlacitka.setLayout(new GridBagLayout());
     pnlSeznam.setLayout(new GridBagLayout());

@@ -53,11 +53,7 @@ public class CDlgOdruda extends JDialog {
     listItem = new JList();
     pnlList = new JPanel();
     borderLayout1 = new BorderLayout();
-    // These defaults are overwritten a few lines below with the border title and the requested
-    // selection mode.
-    m_sBorderTitle = null;
     spItems = new JScrollPane();
-    m_bMulti = false;
 
     m_sBorderTitle = " Odr\u016fdy ";
     // Must be set before jbInit, which reads it to choose the list's selection mode.
