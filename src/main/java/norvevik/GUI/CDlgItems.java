@@ -53,10 +53,8 @@ public class CDlgItems extends JDialog
 		listItem = new JList();
 		pnlList = new JPanel();
 		listLayout = new BorderLayout();
-		// Cleared here and then set from the argument, so jbInit reads the caller's title for the
-		// border.
-		m_sBorderTitle = null;
 		spItems = new JScrollPane();
+		// jbInit reads the caller's title for the border.
 		m_sBorderTitle = sBorderTitle;
 		try
 		{
